@@ -1,0 +1,142 @@
+package jp.co.weltavo.laxGenerator;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import junit.framework.TestCase;
+
+import org.jdom.JDOMException;
+
+/**
+ * Prints the parsed data sources instead of asserting. JDOM and IO exceptions are printed and
+ * swallowed, so they do not fail the test.
+ */
+public class DataSourceFileAnalystTest extends TestCase
+{
+
+	/**
+	 * This is a filesystem path relative to the working directory, because the analyst opens it as
+	 * a File.
+	 */
+	private static final String DATA_SOURCE = "src/test/resources/DataSourceTest2.xml";
+
+
+	protected void setUp() throws Exception
+	{
+		super.setUp();
+
+	}
+
+
+	protected void tearDown() throws Exception
+	{
+		super.tearDown();
+	}
+
+	private DataSourceFileAnalyst getInstance(String dataSourcePass)
+	{
+		return new DataSourceFileAnalyst(dataSourcePass);
+	}
+
+	public void testParse1()
+	{
+		try {
+			DataSourceFileAnalyst dataSource = this.getInstance(DATA_SOURCE);
+			dataSource.parse();
+			Map dataSourceMap = dataSource.getDataSourceMap();
+
+			this.showDataSourceMap(dataSourceMap);
+
+		} catch (JDOMException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+
+	private void showDataSourceMap(Map detaSourceMap)
+	{
+
+		Set keySet = detaSourceMap.keySet();
+
+		Iterator it = keySet.iterator();
+
+		for(;it.hasNext();){
+			DataSourceService dataSourceService = (DataSourceService)detaSourceMap.get(it.next());
+			this.showDataServiceDetails(dataSourceService);
+		}
+
+	}
+
+
+	private void showDataServiceDetails(DataSourceService dataSourceService)
+	{
+		System.out.println("## DataSourceServicies details ##");
+		System.out.println("  This DataSourceServicies id is [" + dataSourceService.getServiceId()+ "]");
+
+		System.out.println("   #itemNamesList#");
+
+		// Every service in the test file needs <itemNames>. A service without one has a null list,
+		// which throws NullPointerException here.
+		Iterator itemNamesIt = dataSourceService.getItemNameList().iterator();
+		for(;itemNamesIt.hasNext();){
+			String itemName = (String)itemNamesIt.next();
+			System.out.println("      " + itemName);
+		}
+
+		System.out.println("   #methodList# ");
+
+		// saveMethod#
+		this.showMethodDetails(dataSourceService.getSaveMethod(),"      #saveMethodList# ");
+
+		// updateMethod#
+		this.showMethodDetails(dataSourceService.getUpdateMethod(),"      #updateMethodList# ");
+
+		// deleteMethod#
+		this.showMethodDetails(dataSourceService.getDeleteMethod(),"      #deleteMethodList# ");
+
+		// findMethod#
+		this.showMethodDetails(dataSourceService.getFindMethodList(),"      #findMethodList# ");
+
+		// methodList#
+		this.showMethodDetails(dataSourceService.getMethodList(),"      #methodList# ");
+
+
+
+		System.out.println("## End of DataSourceServicies details ##\n");
+	}
+
+	/**
+	 * Overload for the find and plain method lists. Each element prints through
+	 * DataSourceMethod.toString().
+	 */
+	private void showMethodDetails(List methodList,String exp)
+	{
+		System.out.println(exp);
+
+		Iterator methodIt = methodList.iterator();
+
+		for(;methodIt.hasNext();){
+			System.out.println("        " + methodIt.next() + "\n");
+		}
+
+	}
+
+	/**
+	 * The header is printed even when the method is null, so absent save, update or delete methods
+	 * show an empty section.
+	 */
+	private void showMethodDetails(DataSourceMethod method,String exp)
+	{
+		System.out.println(exp);
+
+		if(method != null){
+			System.out.println("        " + method.toString() + "\n");
+		}
+
+	}
+}

@@ -66,18 +66,13 @@ public class CssDefine implements Comparable{
 	}
 	
 	/**
-	 * Returns 0 when the names match and -1 for null. Any other object gives 1, so this does not
-	 * rank entries by name.
+	 * Orders by name: 0 when the names match, and -1 for null.
 	 */
 	public int compareTo(Object obj) {
 		if(obj == null){
 			return -1;
 		}else{
-			if(((CssDefine)obj).getName().equals(this.name)){
-				return 0;
-			}else{
-				return 1;
-			}
+			return this.name.compareTo(((CssDefine)obj).getName());
 		}
 	}
 }

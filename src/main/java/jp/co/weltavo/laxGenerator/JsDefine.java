@@ -66,20 +66,20 @@ public class JsDefine implements Comparable{
 	}
 	
 	/**
-	 * The same name gives 0. Otherwise the lower level sorts first, and equal levels with
-	 * different names give 1. Both levels must parse as int or NumberFormatException is thrown.
+	 * The lower level sorts first, and equal levels sort by name; the same level and name give 0.
+	 * Both levels must parse as int or NumberFormatException is thrown.
 	 * Example: this level "1" and other level "2" give -1.
 	 */
 	public int compareTo(Object obj) {
 		if(obj == null){
 			return -1;
 		}else{
-			if(((JsDefine)obj).getName().equals(this.name)){
-				return 0;
-			}else if(Integer.parseInt(((JsDefine)obj).getLevel()) > Integer.parseInt(this.level)){
+			if(Integer.parseInt(((JsDefine)obj).getLevel()) > Integer.parseInt(this.level)){
 				return -1;
-			}else{
+			}else if(Integer.parseInt(((JsDefine)obj).getLevel()) < Integer.parseInt(this.level)){
 				return 1;
+			}else{
+				return this.name.compareTo(((JsDefine)obj).getName());
 			}
 		}
 	}

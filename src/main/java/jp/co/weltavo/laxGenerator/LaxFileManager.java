@@ -220,8 +220,8 @@ public class LaxFileManager {
 		while(iter.hasNext()){
 			String jsId = (String)iter.next();
 			// Each call reparses the dictionary file. A jsId repeated in the layout adds its
-			// defines again, and the duplicates are dropped later only when they are adjacent
-			// after sorting.
+			// defines again, and the duplicates are dropped later, after sorting puts them side
+			// by side.
 			List<JsDefine> list = analyst.getJsLibsById(jsId);
 			jsDefineList.addAll(list);
 			
@@ -237,7 +237,8 @@ public class LaxFileManager {
 	 * ＪＳ定義から、ＪＳファイル名称のみを抽出する。
 	 */
 	private void extractScriptName(List<String> scriptNameList, List jsDefineList){
-		// Sorts by level, lowest first, then skips a name equal to the one just before it.
+		// Sorts by level, lowest first, then by name, and skips a name equal to the one just
+		// before it.
 		// Example: levels 2 and 1 put the level 1 file first.
 		Collections.sort(jsDefineList);
 		JsDefine prevDefine = null;

@@ -34,8 +34,9 @@ public class LayoutFileAnalyst {
 	/**
 	 * LayoutXMLファイルを解析して設定される、生成するHTMLの構成Layout情報を保持するMap
 	 *                    Key   :"headTagList"
-	 *                          "bodyTag"
+	 *                          "bodyTagList"
 	 *                          "templateClass"
+	 *                          各領域名(area name)
 	 */
 	private HashMap layoutMap;
 
@@ -55,7 +56,7 @@ public class LayoutFileAnalyst {
 	private static final String LAYOUT_KEY_HEAD = "headTagList";
 
 	/** appInfoLaxLayOutMapのボディーキー*/
-	private static final String LAYOUT_KEY_BODY = "bodyTag";
+	private static final String LAYOUT_KEY_BODY = "bodyTagList";
 
 	/** template情報のキー*/
 	public static final String TEMPLATE_CLASS = "templateClass";

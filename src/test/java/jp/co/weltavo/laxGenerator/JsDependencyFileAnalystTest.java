@@ -60,8 +60,8 @@ public class JsDependencyFileAnalystTest extends TestCase {
             for(;iter.hasNext();)
             {
                 JsDefine define = (JsDefine)iter.next();
-                // Only adjacent entries with the same name are skipped, so a duplicate prints once
-                // only if sorting left the copies next to each other.
+                // Only adjacent entries with the same name are skipped; sorting puts the copies
+                // next to each other, so a duplicate prints once.
                 if(prevJs != null){
                     if(prevJs.compareTo(define) == 0){
                         continue;

@@ -1,6 +1,7 @@
 package jp.co.weltavo.laxGenerator;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -50,10 +51,45 @@ public class DataSourceFileAnalystTest extends TestCase
 
 			this.showDataSourceMap(dataSourceMap);
 
+			assertEquals(1, dataSourceMap.size());
+			DataSourceService service = (DataSourceService)dataSourceMap.get("userService");
+			assertEquals(Arrays.asList(new String[] {"id", "name", "tel"}), service.getItemNameList());
+			assertEquals("save(name,tel)", service.getSaveMethod().toFunction(""));
+			assertEquals("update(id,name,tel)", service.getUpdateMethod().toFunction(""));
+			assertEquals("delete(x)", service.getDeleteMethod().toFunction("x"));
+			assertEquals(1, service.getFindMethodList().size());
+			DataSourceMethod find = (DataSourceMethod)service.getFindMethodList().get(0);
+			assertEquals("findAll", find.getMethodName());
+			assertEquals("java.util.List", find.getReturnType());
+			assertEquals(2, service.getMethodList().size());
+			assertEquals("getUserName(id)", ((DataSourceMethod)service.getMethodList().get(1)).toFunction(null));
+
 		} catch (JDOMException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			fail(e.toString());
+		}
+	}
+
+	public void testParseMissingFile() throws JDOMException, IOException
+	{
+		DataSourceFileAnalyst dataSource = this.getInstance("src/test/resources/noSuchFile.xml");
+		dataSource.parse();
+		assertTrue(dataSource.getDataSourceMap().isEmpty());
+	}
+
+	/**
+	 * The service lacks its methods element, which the DTD requires.
+	 */
+	public void testParseInvalidFile() throws IOException
+	{
+		try {
+			this.getInstance("src/test/resources/DataSourceInvalid.xml").parse();
+			fail("JDOMException expected");
+		} catch (JDOMException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("methods"));
 		}
 	}
 

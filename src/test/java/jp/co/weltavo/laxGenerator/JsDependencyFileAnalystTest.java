@@ -34,6 +34,44 @@ public class JsDependencyFileAnalystTest extends TestCase {
 
     public void testJsDependency01()
     {
+        // The define itself first, then its direct parents in the dictionary's order.
+        List defineList = jsDependency.getJsLibsById("yahoo_calendar_js");
+        String[] names = {"js/yui/calendar.js", "js/yui/yahoo.js", "js/yui/dom.js", "js/yui/event.js"};
+        assertEquals(names.length, defineList.size());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((JsDefine)defineList.get(i)).getName());
+        }
+        assertEquals("3", ((JsDefine)defineList.get(0)).getLevel());
+
+        CssDefine cssDefine = jsDependency.getCssByJsId("yahoo_calendar_js");
+        assertEquals("js/yui/assets/calendar.css", cssDefine.getName());
+        assertEquals(3, cssDefine.getImageFileList().size());
+        assertEquals("js/yui/assets/callt.gif", cssDefine.getImageFileList().get(0));
+     }
+
+    public void testJsDependencyUnknownId()
+    {
+        assertTrue(jsDependency.getJsLibsById("unknown_js").isEmpty());
+        assertNull(jsDependency.getCssByJsId("unknown_js"));
+     }
+
+    /**
+     * CssDefines sort by name, so that copies of one name end up next to each other.
+     */
+    public void testCssDefineOrder()
+    {
+        List cssList = new ArrayList();
+        String[] cssData = {"b.css", "a.css", "b.css"};
+        for (int i = 0; i < cssData.length; i++) {
+            CssDefine define = new CssDefine();
+            define.setName(cssData[i]);
+            cssList.add(define);
+        }
+        Collections.sort(cssList);
+        String[] cssNames = {"a.css", "b.css", "b.css"};
+        for (int i = 0; i < cssNames.length; i++) {
+            assertEquals(cssNames[i], ((CssDefine)cssList.get(i)).getName());
+        }
      }
 
 

@@ -1,6 +1,7 @@
 package jp.co.weltavo.laxGenerator;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -26,11 +27,64 @@ public class LaxFileManagerTest extends TestCase {
 	}
 
 	public void testToAppFiles() {
+		WeakHashMap map = new LaxFileManager("src/test/resources/sample2.lax","TestHtml")
+			.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
 
+		assertEquals("<title>Sample Form</title>\n", ((List)map.get(LaxFileManager.LAYOUT_KEY_HEAD)).get(0));
+		String body = (String)((List)map.get(LaxFileManager.LAYOUT_KEY_BODY)).get(0);
+		assertTrue(body, body.contains("<BODY \n bgColor=\"#ffffff\"  class=main onload='init();'>"));
+		assertEquals("PlainTemplate", map.get(LayoutFileAnalyst.TEMPLATE_CLASS));
+
+		List contents = (List)map.get("contents");
+		assertEquals(10, contents.size());
+		// Each control sits relative to the area's start (20,10).
+		assertEquals("<div style=\"position:relative;left:80px;top:40px;\">\n\n\t<input type=\"button\" \n"
+			+ "id=\"sendButton\" value=\"Send\" name=\"send\"  onclick=\"sendButton();\"/>\n</div>\n", contents.get(0));
+		String html = join(contents);
+		String[] parts = {
+			"id=\"userName\" value=\"guest\" name=\"userName\"  size=\"20\" length=\"40\" onkeyup=\"userName();\"",
+			"id=\"userLabel\" for=\"userName\" onclick=\"userLabel();\">Name</label>",
+			"left:20px;top:10px;\">\n\n<span id=\"notice\">Welcome</span>",
+			"<input type=checkbox  \nid=\"agree\" name=\"agree\"  value=\"yes\"  onchange=\"agree();\"/>",
+			"<input type=radio  \nid=\"male\" name=\"sex\"  value=\"m\"  onchange=\"male();\"/>",
+			"href=\"help.html\"  onclick=\"help();\">Help</a>",
+			"id=\"memo\" name=\"memo\"  cols=\"30\"  rows=\"4\"  onblur=\"memo();\">memo text</textarea>",
+			"id=\"city\" name=\"city\"  size = \"1\" onchange=\"city();\"><option value=\"1\">Tokyo</option></select>",
+			"left:280px;top:40px;\">\n\n<img  \nid=\"logo\" fileName=\"img/logo.png\"  onclick=\"logo();\"/>"};
+		for (int i = 0; i < parts.length; i++) {
+			assertTrue(parts[i], html.contains(parts[i]));
+		}
+
+		String script = join((List)map.get(LaxFileManager.SCRIPT_LIST));
+		String[] ids = {"sendButton", "userName", "userLabel", "agree", "male", "help", "memo", "city", "logo"};
+		for (int i = 0; i < ids.length; i++) {
+			assertTrue(ids[i], script.contains("function " + ids[i] + "() {\n} \n"));
+		}
+		assertTrue(script.contains("function userService_countUsers() {"));
 	}
 
+	/**
+	 * A null or empty data source name skips the data source, so the bound button gets no
+	 * service wrappers.
+	 */
 	public void testToAppFiles2() {
+		String[] names = {"", null};
+		for (int i = 0; i < names.length; i++) {
+			WeakHashMap map = new LaxFileManager("src/test/resources/sample2.lax","TestHtml")
+				.toAppFiles(names[i],"JsDictionary.xml");
+			String script = join((List)map.get(LaxFileManager.SCRIPT_LIST));
+			assertTrue(script.contains("function sendButton() {"));
+			assertFalse(script.contains("userService_"));
+			assertEquals(10, ((List)map.get("contents")).size());
+		}
+	}
 
+	private static String join(List list) {
+		StringBuilder buf = new StringBuilder();
+		for (Iterator iter = list.iterator(); iter.hasNext();) {
+			buf.append(iter.next());
+		}
+		return buf.toString();
 	}
 	private DataSourceFileAnalyst getInstance(String dataSourcePass){
 
@@ -67,6 +121,14 @@ public class LaxFileManagerTest extends TestCase {
 			System.out.println("SCRIPT NAME:" + name);
 		}
 
+		// The button and the data table share dwr_js and the chart needs it too: each library
+		// stands once, lower levels first, then the page script.
+		assertEquals(Arrays.asList(new String[] {"../dwr/engine.js", "js/prototype.js",
+			"js/yui/yahoo.js", "../dwr/util.js", "js/yui/dom.js", "js/yui/event.js",
+			"js/plotr/plotr.js", "js/yui/calendar.js", "js/TestHtml.js"}), jsList);
+		assertEquals(Arrays.asList(new String[] {"js/yui/assets/calendar.css"}), list);
+		assertEquals(Arrays.asList(new String[] {"js/yui/assets/callt.gif",
+			"js/yui/assets/calrt.gif", "js/yui/assets/calx.gif"}), map.get(LaxFileManager.IMAGE_FILE_NAME_LIST));
 	}
 
 	public void testGenateHtml() throws JDOMException, IOException {
@@ -127,6 +189,16 @@ public class LaxFileManagerTest extends TestCase {
 			html = html + (String)contentsIter.next();;
 		}
 		System.out.println("Html:" + html);
+
+		// Each part is in the area that holds its centre; "footnote" lies outside all three.
+		assertEquals("Header2ColumnTemplate", map.get(LayoutFileAnalyst.TEMPLATE_CLASS));
+		assertEquals(1, headerBodyList.size());
+		assertTrue(((String)headerBodyList.get(0)).contains("<span id=\"headline\">News</span>"));
+		assertEquals(1, sideleftBodyList.size());
+		assertTrue(((String)sideleftBodyList.get(0)).contains("left:20px;top:20px;\">\n\n\t<input type=\"button\" \nid=\"reload\""));
+		assertEquals(1, bodyList.size());
+		assertTrue(((String)bodyList.get(0)).contains("left:50px;top:20px;\">\n\n<textarea  \nid=\"article\""));
+		assertFalse(html.contains("footnote"));
 
 		String scriptData="";
 		List list = (List)map.get(generator.CSS_NAME_LIST);

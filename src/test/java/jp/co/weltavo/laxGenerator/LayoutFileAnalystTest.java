@@ -69,8 +69,10 @@ public class LayoutFileAnalystTest extends TestCase {
 		} catch (JDOMException e) {
 			// A JDOMException or IOException is printed here and does not reach JUnit.
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
@@ -104,8 +106,10 @@ public class LayoutFileAnalystTest extends TestCase {
 			
 		} catch (JDOMException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
@@ -136,11 +140,24 @@ public class LayoutFileAnalystTest extends TestCase {
 				function = (String)iter.next();
 				System.out.println("testGenerateHtml FUNCTION:" + function);
 			}
+
+			// The calendar and the animation have a div each, the colour animation none.
+			assertEquals("TwoColumnTemplate", map.get(LayoutFileAnalyst.TEMPLATE_CLASS));
+			assertEquals(0, ((List)map.get("sideleft")).size());
+			assertEquals(2, bodyList.size());
+			assertTrue(bodyList.get(0).contains("left:50px;top:40px;\">\n\n<div  \n id=\"calContainer\" />"));
+			assertTrue(bodyList.get(1).contains("<div  \n id=\"animBox\" />"));
+			assertTrue(list.get(1).contains("function loadCalendar() { \n\tYAHOO.letsAjax.calendar.cal1 = new YAHOO.widget.Calendar(\"cal1\",\"calContainer\");"));
+			assertTrue(list.get(2).contains("function loadAnimate() {\n\tvar anim = new YAHOO.util.Anim('animBox'"));
+			assertTrue(list.get(3).contains("function loadColorAnimate() { var attributes = {\tcolor: { to: '#ff0000' }"));
+			assertTrue(list.get(3).contains("new YAHOO.util.ColorAnim('animBox', attributes);"));
 			
 		} catch (JDOMException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
@@ -169,11 +186,34 @@ public class LayoutFileAnalystTest extends TestCase {
 			for (final Iterator iter = list.iterator(); iter.hasNext(); ) {
 				function = (String)iter.next();
 			}
+
+			// A column per item name, the hidden template row and the input form.
+			assertTrue(html.contains("<TABLE id=\"userTable\"  border=\"1\">"));
+			assertTrue(html.contains("<th>id</th>\n\t\t<th>name</th>\n\t\t<th>tel</th>"));
+			assertTrue(html.contains("<tr id=\"pattern\" style=\"display:none;\">"));
+			assertTrue(html.contains("<span id=\"tel\">tel</span>"));
+			assertTrue(html.contains("<input id=\"inputData_id\" type=\"hidden\" value=\"-1\"/>"));
+			assertTrue(html.contains("<input id=\"inputData_name\" type=\"text\" size=\"30\"/>"));
+			final String script = list.get(2);
+			assertTrue(script.contains("function loadData_findAll() {"));
+			assertTrue(script.contains("function service_findAll() {\n\t userService.findAll(fillTable);"));
+			assertTrue(script.contains("function fillTable(dataList) {"));
+			assertTrue(script.contains("dwr.util.setValue(\"name\" + id, name);"));
+			// Save when the id is -1, else update.
+			assertTrue(script.contains("function saveData(){\n\t var id = DWRUtil.getValue(\"inputData_id\");"));
+			assertTrue(script.contains("if(id == -1) {\n\t\tuserService.save(name,tel);\n\t} else {\n\t\tuserService.update(id,name,tel);"));
+			assertTrue(script.contains("function editData(eleid){"));
+			assertTrue(script.contains("DWRUtil.setValue(\"inputData_tel\",data.tel);"));
+			assertTrue(script.contains("function deleteData(eleid) {"));
+			assertTrue(script.contains("userService.delete(eleid.substring(6));"));
+			assertTrue(script.contains("function clearInputData(){\n\tDWRUtil.setValue(\"inputData_id\",-1);"));
 			
 		} catch (JDOMException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
@@ -211,11 +251,23 @@ public class LayoutFileAnalystTest extends TestCase {
 			for (final Iterator iter = idList.iterator(); iter.hasNext(); ) {
 				id = (String)iter.next();
 			}
+
+			// The bound button brings its service's interface script and a wrapper with its
+			// callback per plain method.
+			assertTrue(layout.getJsBaseTagList().contains("\t<script type='text/javascript' src='../dwr/interface/userService.js'></script>\n"));
+			assertEquals("dwr_js", idList.get(1));
+			final String script = list.get(1);
+			assertTrue(script.contains("function userService_countUsers() {\n    // return type is int\n\tuserService.countUsers(loadinfoFromcountUsers);\n}"));
+			assertTrue(script.contains("function loadinfoFromcountUsers(data) {\n\tdwr.util.setValue(\"TargetTagId\", data);\n}"));
+			assertTrue(script.contains("function userService_getUserName(id) {"));
+			assertTrue(script.contains("function loadinfoFromgetUserName(data) {"));
 			
 		} catch (JDOMException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
@@ -255,11 +307,28 @@ public class LayoutFileAnalystTest extends TestCase {
 				id = (String)iter.next();
 				System.out.println("id:" + id);
 			}
+
+			// Each canvas is 1.6 times the component size (300 x 200).
+			assertEquals(4, bodyList.size());
+			assertTrue(html.contains("<canvas  \n id=\"pie\" width= '480.0' height= '320.0'/>"));
+			assertEquals("chart_js", idList.get(1));
+			assertTrue(list.get(1).contains("function barChart_hBar(){\n\tDWRUtil.useLoadingMessage(\"LOADING......\");\n\tchartService.getBarChartData(drawBarChart_hBar);"));
+			assertTrue(list.get(1).contains("hBarOptions = {"));
+			assertTrue(list.get(1).contains("barOrientation:'horizontal'"));
+			assertTrue(list.get(1).contains("top: '96.0px',\n\t\tleft: '480.0px'"));
+			assertTrue(list.get(1).contains("function drawBarChart_hBar(data){\n\tvar bar = new Plotr.BarChart('hBar',hBarOptions);"));
+			assertTrue(list.get(2).contains("barOrientation:'vertical'"));
+			assertTrue(list.get(3).contains("chartService.getLineChartData(drawLineChart_line);"));
+			assertTrue(list.get(3).contains("var line = new Plotr.LineChart('line',lineOptions);\n\tline.addDataset(data.evalJSON());"));
+			assertTrue(list.get(4).contains("pieRadius: '0.4'"));
+			assertTrue(list.get(4).contains("var pie = new Plotr.PieChart('pie',pieOptions);"));
 			
 		} catch (JDOMException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 }

@@ -12,8 +12,8 @@ import junit.framework.TestCase;
 import org.jdom.JDOMException;
 
 /**
- * Prints the parsed data sources instead of asserting. JDOM and IO exceptions are printed and
- * swallowed, so they do not fail the test.
+ * Prints the parsed data sources and checks them. JDOM and IO exceptions are printed and fail
+ * the test.
  */
 public class DataSourceFileAnalystTest extends TestCase
 {

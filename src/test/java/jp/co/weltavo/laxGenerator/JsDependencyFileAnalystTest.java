@@ -8,8 +8,8 @@ import java.util.List;
 import junit.framework.TestCase;
 
 /**
- * Prints include tags instead of asserting. Exceptions are printed and swallowed, so they do not
- * fail the test.
+ * Checks the dictionary lookups. testJsDependency05 prints include tags instead of asserting;
+ * its exceptions are printed and swallowed, so they do not fail the test.
  */
 public class JsDependencyFileAnalystTest extends TestCase {
 

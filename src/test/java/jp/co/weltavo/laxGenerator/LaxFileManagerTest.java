@@ -96,8 +96,7 @@ public class LaxFileManagerTest extends TestCase {
 
 
 	/**
-	 * Only prints. The test fails only if parsing throws or an expected key is missing, which
-	 * makes list null.
+	 * Prints the CSS and script names, then checks that each stands once, lower levels first.
 	 */
 	public void testCSSDefine() throws JDOMException, IOException {
 

@@ -67,7 +67,7 @@ public class LayoutFileAnalystTest extends TestCase {
 			}
 			
 		} catch (JDOMException e) {
-			// A JDOMException or IOException is printed here and does not reach JUnit.
+			// A JDOMException or IOException is printed here and fails the test.
 			e.printStackTrace();
 			fail(e.toString());
 		} catch (IOException e) {

@@ -3,9 +3,9 @@ package jp.co.weltavo.laxGenerator;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -23,11 +23,11 @@ public class JsDependencyFileAnalyst {
 	/** 解析するlax.dependencyファイル名 */
 	private final String fileName;
 
-	/** jsidとファイル名・依存する子階層のJSIDsを保持するWeakHashMap */
-	private WeakHashMap jsMap;
+	/** jsidとファイル名・依存する子階層のJSIDsを保持するHashMap */
+	private HashMap jsMap;
 	
-	/** jsidと対応するCSS情報を保持するWeakHashMap */
-	private WeakHashMap cssMap;
+	/** jsidと対応するCSS情報を保持するHashMap */
+	private HashMap cssMap;
 
 	/**
 	 * コンストラクタ
@@ -37,8 +37,8 @@ public class JsDependencyFileAnalyst {
 		this.fileName = fileName;
 		// Both maps are keyed by a jsLibs id: jsMap by the element's own id, cssMap by a cssFile's
 		// jsId.
-		jsMap = new WeakHashMap();
-		cssMap = new WeakHashMap();
+		jsMap = new HashMap();
+		cssMap = new HashMap();
 	}
 	
 	/**
@@ -76,7 +76,7 @@ public class JsDependencyFileAnalyst {
 				return defineList;
 			}
 			// The result holds the define itself first, then its parentJs ids in order. Only
-			// direct parents are added, not their parents. An id absent from jsLibs adds null.
+			// direct parents are added, not their parents. An id absent from jsLibs is skipped.
 			defineList.add(define);
 			
 			List list = define.getDependencyJsIdList();
@@ -85,7 +85,9 @@ public class JsDependencyFileAnalyst {
 				while(iter.hasNext()){
 					String id = (String)iter.next();
 					JsDefine dependency = this.getJs(id);
-					defineList.add(dependency);
+					if(dependency != null){
+						defineList.add(dependency);
+					}
 				}
 			}
 		} catch (JDOMException e) {
@@ -157,7 +159,7 @@ public class JsDependencyFileAnalyst {
 	 */
 	private void setJsMap(Element jsElement){
 		if(this.jsMap == null){
-			this.jsMap = new WeakHashMap();
+			this.jsMap = new HashMap();
 		}
 
 		List jsList = jsElement.getChildren();

@@ -19,8 +19,8 @@ import org.jdom.JDOMException;
  */
 public class LaxFileManager {
 
-	/** WeakHashMap: 作成するファイル情報を保持するMap */
-	private WeakHashMap appInfoMaps = new WeakHashMap();
+	/** HashMap: 作成するファイル情報を保持するMap */
+	private HashMap appInfoMaps = new HashMap();
 	
 	/** Map: LetsAJAXファイルから取得したBODYタグ、HEADタグの情報を保持するMap */
 	private Map<String,List> layoutMaps = new WeakHashMap();
@@ -72,9 +72,9 @@ public class LaxFileManager {
 	 * HTMLを作成するために必要な情報を構造体にして返す。
 	 * @param dataSourceFileName DataSourceファイルの名前
 	 * @param dictionaryFile JS,CSS定義ファイルの名前
-	 * @return WeakHashMap Let.aJaxを生成するのに必要な情報を持つ構造体
+	 * @return HashMap Let.aJaxを生成するのに必要な情報を持つ構造体
 	 */
-	public WeakHashMap toAppFiles(
+	public HashMap toAppFiles(
 		String dataSourceFileName, 
 		String dictionaryFile 
 	){
@@ -153,7 +153,11 @@ public class LaxFileManager {
 
 		// HEAD部情報に追加
 			List headList = (List)layoutMaps.get(LAYOUT_KEY_HEAD);
-			// Requires a List under headTagList in layoutMaps; that list is extended in place.
+			// The list under headTagList in layoutMaps is extended in place. A layout that failed
+			// to parse left none, so a new list is used.
+			if(headList == null){
+				headList = new ArrayList();
+			}
 			headList.addAll(headScriptList);
 			appInfoMaps.put(LAYOUT_KEY_HEAD, headList);
 

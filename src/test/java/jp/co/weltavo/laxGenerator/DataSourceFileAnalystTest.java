@@ -51,7 +51,7 @@ public class DataSourceFileAnalystTest extends TestCase
 
 			this.showDataSourceMap(dataSourceMap);
 
-			assertEquals(1, dataSourceMap.size());
+			assertEquals(2, dataSourceMap.size());
 			DataSourceService service = (DataSourceService)dataSourceMap.get("userService");
 			assertEquals(Arrays.asList(new String[] {"id", "name", "tel"}), service.getItemNameList());
 			assertEquals("save(name,tel)", service.getSaveMethod().toFunction(""));

@@ -47,12 +47,21 @@ public class JsDependencyFileAnalystTest extends TestCase {
         assertEquals("js/yui/assets/calendar.css", cssDefine.getName());
         assertEquals(3, cssDefine.getImageFileList().size());
         assertEquals("js/yui/assets/callt.gif", cssDefine.getImageFileList().get(0));
+
+        // The defines stay after the parsed document is collected.
+        System.gc();
+        assertEquals("js/yui/calendar.js", jsDependency.getJs("yahoo_calendar_js").getName());
      }
 
     public void testJsDependencyUnknownId()
     {
         assertTrue(jsDependency.getJsLibsById("unknown_js").isEmpty());
         assertNull(jsDependency.getCssByJsId("unknown_js"));
+
+        // A parentJs id that jsLibs lacks is skipped.
+        List defineList = new JsDependencyFileAnalyst("JsDictionaryUnknownParent.xml").getJsLibsById("a_js");
+        assertEquals(1, defineList.size());
+        assertEquals("js/a.js", ((JsDefine)defineList.get(0)).getName());
      }
 
     /**

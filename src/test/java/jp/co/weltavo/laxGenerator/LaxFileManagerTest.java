@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import junit.framework.TestCase;
 
@@ -27,12 +27,14 @@ public class LaxFileManagerTest extends TestCase {
 	}
 
 	public void testToAppFiles() {
-		WeakHashMap map = new LaxFileManager("src/test/resources/sample2.lax","TestHtml")
+		HashMap map = new LaxFileManager("src/test/resources/sample2.lax","TestHtml")
 			.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
+		// The area lists stay in the map after the manager is collected.
+		System.gc();
 
 		assertEquals("<title>Sample Form</title>\n", ((List)map.get(LaxFileManager.LAYOUT_KEY_HEAD)).get(0));
-		String body = (String)((List)map.get(LaxFileManager.LAYOUT_KEY_BODY)).get(0);
-		assertTrue(body, body.contains("<BODY \n bgColor=\"#ffffff\"  class=main onload='init();'>"));
+		assertEquals("\t<BODY \n bgColor=\"#ffffff\"  class=main onload='init();'>\n",
+			((List)map.get(LaxFileManager.LAYOUT_KEY_BODY)).get(0));
 		assertEquals("PlainTemplate", map.get(LayoutFileAnalyst.TEMPLATE_CLASS));
 
 		List contents = (List)map.get("contents");
@@ -42,7 +44,7 @@ public class LaxFileManagerTest extends TestCase {
 			+ "id=\"sendButton\" value=\"Send\" name=\"send\"  onclick=\"sendButton();\"/>\n</div>\n", contents.get(0));
 		String html = join(contents);
 		String[] parts = {
-			"id=\"userName\" value=\"guest\" name=\"userName\"  size=\"20\" length=\"40\" onkeyup=\"userName();\"",
+			"id=\"userName\" value=\"guest\" name=\"userName\"  size=\"20\" maxlength=\"40\" onkeyup=\"userName();\"",
 			"id=\"userLabel\" for=\"userName\" onclick=\"userLabel();\">Name</label>",
 			"left:20px;top:10px;\">\n\n<span id=\"notice\">Welcome</span>",
 			"<input type=checkbox  \nid=\"agree\" name=\"agree\"  value=\"yes\"  onchange=\"agree();\"/>",
@@ -70,13 +72,26 @@ public class LaxFileManagerTest extends TestCase {
 	public void testToAppFiles2() {
 		String[] names = {"", null};
 		for (int i = 0; i < names.length; i++) {
-			WeakHashMap map = new LaxFileManager("src/test/resources/sample2.lax","TestHtml")
+			HashMap map = new LaxFileManager("src/test/resources/sample2.lax","TestHtml")
 				.toAppFiles(names[i],"JsDictionary.xml");
 			String script = join((List)map.get(LaxFileManager.SCRIPT_LIST));
 			assertTrue(script.contains("function sendButton() {"));
 			assertFalse(script.contains("userService_"));
 			assertEquals(10, ((List)map.get("contents")).size());
 		}
+	}
+
+	/**
+	 * An empty x counts as 0, and a data table without dataSourceId uses the "dataSource" service.
+	 */
+	public void testToAppFilesDefaults() {
+		HashMap map = new LaxFileManager("src/test/resources/defaults.lax","TestHtml")
+			.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
+		List contents = (List)map.get("contents");
+		assertTrue((String)contents.get(0), ((String)contents.get(0)).startsWith("<div style=\"position:relative;left:0px;top:5px;\">"));
+		assertTrue(((String)contents.get(1)).contains("<th>id</th>\n\t\t<th>title</th>"));
+		assertTrue(join((List)map.get(LaxFileManager.SCRIPT_LIST)).contains("dataSource.findAll(fillTable);"));
+		assertTrue(((List)map.get(LaxFileManager.LAYOUT_KEY_HEAD)).contains("\t<script type='text/javascript' src='../dwr/interface/dataSource.js'></script>\n"));
 	}
 
 	private static String join(List list) {
@@ -101,7 +116,7 @@ public class LaxFileManagerTest extends TestCase {
 	public void testCSSDefine() throws JDOMException, IOException {
 
 		LaxFileManager generator = new LaxFileManager("src/test/resources/sampleTest.lax","TestHtml");
-		WeakHashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
+		HashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
 		String scriptData="";
 		List list = (List)map.get(generator.CSS_NAME_LIST);
 
@@ -133,7 +148,7 @@ public class LaxFileManagerTest extends TestCase {
 	public void testGenateHtml() throws JDOMException, IOException {
 		LaxFileManager generator = new LaxFileManager("src/test/resources/sample2.lax","TestHtml");
 
-		WeakHashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
+		HashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
 		System.out.println("--------testGenateHtml-----------\n");
 		List headList = (List)map.get(generator.LAYOUT_KEY_HEAD);
 		// "contents" is an area name from the layout file, not a LaxFileManager constant; a layout
@@ -161,7 +176,7 @@ public class LaxFileManagerTest extends TestCase {
 		// Reads three areas, so this layout must define header, sideleft and contents.
 		LaxFileManager generator = new LaxFileManager("src/test/resources/test_newLax.lax","TestNewLax");
 
-		WeakHashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
+		HashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
 		System.out.println("---------testGenateHtml2-------\n");
 		List headList = (List)map.get(generator.LAYOUT_KEY_HEAD);
 		List headerBodyList = (List)map.get("header");
@@ -222,7 +237,7 @@ public class LaxFileManagerTest extends TestCase {
 	public void testGenateHtml3() throws JDOMException, IOException {
 		// The HTML name has no ".html", so the page script becomes "js/TestHtml.js".
 		LaxFileManager generator = new LaxFileManager("src/test/resources/Header2Column.lax","TestHtml");
-		WeakHashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
+		HashMap map = generator.toAppFiles(DATA_SOURCE,"JsDictionary.xml");
 		System.out.println("--------testGenateHtml3-----------\n");
 		List headList = (List)map.get(generator.LAYOUT_KEY_HEAD);
 		List bodyList = (List)map.get("contents");

@@ -192,7 +192,8 @@ public class LayoutFileAnalystTest extends TestCase {
 			assertTrue(html.contains("<th>id</th>\n\t\t<th>name</th>\n\t\t<th>tel</th>"));
 			assertTrue(html.contains("<tr id=\"pattern\" style=\"display:none;\">"));
 			assertTrue(html.contains("<span id=\"tel\">tel</span>"));
-			assertTrue(html.contains("<input id=\"inputData_id\" type=\"hidden\" value=\"-1\"/>"));
+			assertTrue(html.contains("<td>id</td>\n\t\t<td><input id=\"inputData_id\" type=\"hidden\" value=\"-1\"/></td>\n\t</tr>\n\t<tr>"));
+			assertTrue(html.contains("size=\"30\"/></td>\n\t</tr>\n\t<tr>\n\t\t<td colspan=\"2\""));
 			assertTrue(html.contains("<input id=\"inputData_name\" type=\"text\" size=\"30\"/>"));
 			final String script = list.get(2);
 			assertTrue(script.contains("function loadData_findAll() {"));

@@ -54,14 +54,13 @@ public abstract class BaseTag implements Tag{
 	}
 	
 	/**
-	 * Null x or y becomes "0", but an empty string throws NumberFormatException. Example: x 250
-	 * with base 100 gives left:150px.
+	 * Null or empty x or y becomes "0". Example: x 250 with base 100 gives left:150px.
 	 */
 	protected String getRelativePosition(){
 		
-		if(this.x == null)
+		if(this.x == null || this.x.equals(""))
 			this.x = "0";
-		if(this.y== null)
+		if(this.y== null || this.y.equals(""))
 			this.y= "0";
 			
 		String relativeX = Integer.toString (Integer.parseInt(this.x) - Integer.parseInt(this.getBaseX()));
@@ -70,7 +69,7 @@ public abstract class BaseTag implements Tag{
 	}
 
 	/**
-	 * Null or empty counts as 0 here, unlike in getRelativePosition.
+	 * Null or empty counts as 0 here, as in getRelativePosition.
 	 */
 	protected int getXValue() {
 		int returnX = 0;
@@ -104,9 +103,9 @@ public abstract class BaseTag implements Tag{
 	 * Resource文字列に必ず、ID、ClassName、などが伴うようにsubClassのgetTagsAttribute()を呼び出す
 	 */
 	public String toHtml() {
-		// The markup opens with the relative div rather than getPositionTag. Subclasses whose
-		// getPositionEndTag returns "</div>" close that div.
-		String html = getRelativePosition() + "\n";
+		// The markup opens with the relative div rather than getPositionTag, and only for
+		// subclasses whose getPositionEndTag returns "</div>" to close it; the BODY tag has none.
+		String html = getPositionEndTag().equals("") ? "" : getRelativePosition() + "\n";
 		html +=  getTagName()+"\n" + getTagsAttribute() + getPositionEndTag();
 		return html;
 	}

@@ -15,7 +15,8 @@ public class LabelTag extends BaseTag {
 	private ComponentJsTag jsTag = null;
 
     /**
-     * These start empty, but setAttributes replaces them with null when the attribute is absent.
+     * These start empty. setAttributes keeps text empty when value is absent, but sets forAttr to
+     * null when forComponentId is absent.
      */
     private String text = "";
     private String forAttr = "";
@@ -77,7 +78,7 @@ public class LabelTag extends BaseTag {
      */
     public void setAttributes(Element element) {
         // The label text comes from the xml attribute "value".
-        this.text= element.getAttributeValue("value");
+        this.text= element.getAttributeValue("value", "");
         this.forAttr= element.getAttributeValue("forComponentId");
         x = element.getAttributeValue("x");
         y = element.getAttributeValue("y");

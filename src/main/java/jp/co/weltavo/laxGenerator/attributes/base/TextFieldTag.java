@@ -110,9 +110,9 @@ public class TextFieldTag extends BaseTag {
 		return  "";
 	}
 	public String getLength() {
-		// A null or empty length leaves the attribute out.
+		// A null or empty length leaves the attribute out; else it is written as maxlength.
 		if (length != null && (length == null || !length.equals("")) ) {
-			return " length=\""+length+"\"";
+			return " maxlength=\""+length+"\"";
 		}
 		return  "";
 	}

@@ -12,7 +12,7 @@ public class TextTag  extends BaseTag {
 
 	public void setAttributes(Element element) {
 		// The displayed text is read from the "value" attribute.
-		text = element.getAttributeValue("value");
+		text = element.getAttributeValue("value", "");
 		x = element.getAttributeValue("x");
 		y = element.getAttributeValue("y");
 		componentWidth = element.getAttributeValue("componentWidth");
@@ -36,7 +36,7 @@ public class TextTag  extends BaseTag {
 	protected String getTagName() {
 		String html = "";
 		// The whole span, text included, is built here, so getTagsAttribute only adds a newline. A
-		// missing value attribute is written as "null" by string concatenation.
+		// missing value attribute gives an empty span.
 		html += "<span id=\""+id+"\">"+text+"</span>\n";
 		return html;
 	}

@@ -108,7 +108,8 @@ public class DataTableTag extends BaseTag {
 			if (dataList.get(i).equals("id")) {
 				html += "	<tr>\n";
 				html += "		<td>" +dataList.get(i) + "</td>\n";
-				html += "<input id=\"inputData_id\" type=\"hidden\" value=\"-1\"/>";
+				html += "		<td><input id=\"inputData_id\" type=\"hidden\" value=\"-1\"/></td>\n";
+				html += "	</tr>\n";
 			} else {
 				html += "	<tr>\n";
 				html += "		<td>" +dataList.get(i) + "</td>\n";
@@ -117,7 +118,6 @@ public class DataTableTag extends BaseTag {
 				html += "	</tr>\n";
 			}
 		}
-		html += "	</tr>\n";
 		html += "	<tr>\n";
 		html += "		<td colspan=\"2\" align=\"right\">\n";
 		html += "		<small>(ID=<span id=\"id\">-1</span>)</small>\n";
@@ -185,9 +185,9 @@ public class DataTableTag extends BaseTag {
 	public void setDataSource(Map map) {
 		DataSourceService dataSource;
 		if (map != null) {
-			// A non-null map must hold an entry under dataSourceId, or getItemNameList is called
-			// on null.
-			dataSource = (DataSourceService) map.get(dataSourceId);
+			// A non-null map must hold an entry under getDataSourceId(), or getItemNameList is
+			// called on null.
+			dataSource = (DataSourceService) map.get(getDataSourceId());
 			this.dataList = dataSource.getItemNameList();
 		}
 		this.jsTag.setDataSource(map);

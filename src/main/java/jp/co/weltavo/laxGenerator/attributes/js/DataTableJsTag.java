@@ -145,6 +145,8 @@ public class DataTableJsTag extends JsBaseTag {
         }
         // -1 is the value clearInputData puts into inputData_id, which marks a form not loaded
         // from an existing row.
+        // The save or update and the reload go in one batch, so the reload runs after the save.
+        scriptDefine += "\tdwr.engine.beginBatch();\n";
         scriptDefine += "\tif(id == -1) {\n"
                            + "\t\t";
         scriptDefine += dataSourceId + "." + updateMethod.toFunction("") + ";\n";
@@ -152,7 +154,8 @@ public class DataTableJsTag extends JsBaseTag {
            scriptDefine += "\t\t" + dataSourceId + "." + addMethod.toFunction("") + ";\n";
         scriptDefine += "\t}\n"
                                 + "\tDWRUtil.useLoadingMessage(\"LOADING......\");\n"
-                                + "\tloadData_findAll();\n";
+                                + "\tloadData_findAll();\n"
+                                + "\tdwr.engine.endBatch();\n";
         scriptDefine += "}\n";
         return scriptDefine;
     }
@@ -202,6 +205,10 @@ public class DataTableJsTag extends JsBaseTag {
     public void setAttributes(Element elm) {
         this.jsName = elm.getAttributeValue("jsName");
         this.dataSourceId = elm.getAttributeValue("dataSourceId");
+        // As in DataTableTag.getDataSourceId, a null or empty id falls back to "dataSource".
+        if(this.dataSourceId == null || this.dataSourceId.equals("")){
+            this.dataSourceId = "dataSource";
+        }
         
     }
     

@@ -175,7 +175,7 @@ public class JsDependencyFileAnalyst {
 			define.setLevel(level);
 			Element dependencyElement = element.getChild("dependency");
 			if(dependencyElement != null){
-				List list = this.getParentJSyList(dependencyElement);
+				List list = this.getParentJsIdList(dependencyElement);
 				define.setDependencyJsIdList(list);
 			}
 			// A later jsLib with the same id replaces the earlier one.
@@ -189,7 +189,7 @@ public class JsDependencyFileAnalyst {
 	 * @param element dependency要素
 	 * @return List jsIDの一覧
 	 */
-	private List getParentJSyList(Element element){
+	private List getParentJsIdList(Element element){
 		List elements = element.getChildren("parentJs");
 		List idList = new ArrayList();
 		Iterator iter = elements.iterator();
@@ -206,11 +206,10 @@ public class JsDependencyFileAnalyst {
 	 */
 	private void setCssMap(Element cssElement){
 
-		List jsList = cssElement.getChildren();
-		Iterator iter = jsList.iterator();
+		List cssList = cssElement.getChildren();
+		Iterator iter = cssList.iterator();
 		while(iter.hasNext()){
 			Element element = (Element)iter.next();
-			element.getAttributeValue("id");
 			String name = element.getAttributeValue("name");
 			String jsLibId = element.getAttributeValue("jsId");
 

@@ -126,15 +126,14 @@ public class DataTableJsTag extends JsBaseTag {
     
     private String getSaveFunctions(){
         DataSourceService dataSourceService = (DataSourceService) dataSourceMap.get(this.dataSourceId);
-        String scriptDefine = "";
-        DataSourceMethod addMethod = dataSourceService.getUpdateMethod();
-        DataSourceMethod updateMethod = dataSourceService.getSaveMethod();
-        scriptDefine = this.getSaveFunction(addMethod,updateMethod);
+        DataSourceMethod updateMethod = dataSourceService.getUpdateMethod();
+        DataSourceMethod saveMethod = dataSourceService.getSaveMethod();
+        String scriptDefine = this.getSaveFunction(updateMethod,saveMethod);
         return scriptDefine;
     }
 
     
-    private String getSaveFunction(DataSourceMethod addMethod,DataSourceMethod updateMethod){
+    private String getSaveFunction(DataSourceMethod updateMethod,DataSourceMethod saveMethod){
         
         String scriptDefine = "\nfunction saveData(){\n";
         Iterator iter = dataList.iterator();
@@ -149,9 +148,9 @@ public class DataTableJsTag extends JsBaseTag {
         scriptDefine += "\tdwr.engine.beginBatch();\n";
         scriptDefine += "\tif(id == -1) {\n"
                            + "\t\t";
-        scriptDefine += dataSourceId + "." + updateMethod.toFunction("") + ";\n";
+        scriptDefine += dataSourceId + "." + saveMethod.toFunction("") + ";\n";
         scriptDefine += "\t} else {\n";
-           scriptDefine += "\t\t" + dataSourceId + "." + addMethod.toFunction("") + ";\n";
+        scriptDefine += "\t\t" + dataSourceId + "." + updateMethod.toFunction("") + ";\n";
         scriptDefine += "\t}\n"
                                 + "\tDWRUtil.useLoadingMessage(\"LOADING......\");\n"
                                 + "\tloadData_findAll();\n"

@@ -152,7 +152,7 @@ public class LaxFileManager {
 			scriptNameList.add(this.getScriptDefineForHtml());
 
 		// HEAD部情報に追加
-			List headList = (List)layoutMaps.get(LAYOUT_KEY_HEAD);
+			List headList = layoutMaps.get(LAYOUT_KEY_HEAD);
 			// The list under headTagList in layoutMaps is extended in place. A layout that failed
 			// to parse left none, so a new list is used.
 			if(headList == null){

@@ -3,11 +3,9 @@ package jp.co.weltavo.laxGenerator.attributes.extension;
 import java.util.List;
 import java.util.Map;
 
-import jp.co.weltavo.laxGenerator.DataSourceService;
 import jp.co.weltavo.laxGenerator.attributes.Tag;
 import jp.co.weltavo.laxGenerator.attributes.base.BaseTag;
 import jp.co.weltavo.laxGenerator.attributes.js.BarChartJsTag;
-import jp.co.weltavo.laxGenerator.attributes.js.ChartJsTag;
 import jp.co.weltavo.laxGenerator.attributes.js.LineChartJsTag;
 import jp.co.weltavo.laxGenerator.attributes.js.PieChartJsTag;
 
@@ -87,15 +85,9 @@ public class ChartTag extends BaseTag {
 		} else if("PieChart".equals(type)) {
 			this.jsTag =  new PieChartJsTag();
 		}
-		this.jsTag = (ChartJsTag) jsTag;
-
 	}
 
 	public void setDataSource(Map map) {
-		DataSourceService dataSource;
-		if (map != null) {
-			dataSource = (DataSourceService) map.get(this.dataSourceId);
-		}
 		this.jsTag.setDataSource(map);
 	}
 

@@ -25,9 +25,7 @@ public class BodyTag extends BaseTag {
 	 * BodyのEndタグ取得
 	 */
 	public String toHtmlEndTag() {
-		String html;
-		html = "</BODY>\n";
-		return html;
+		return "</BODY>\n";
 	}
 
 	protected String getTagName() {

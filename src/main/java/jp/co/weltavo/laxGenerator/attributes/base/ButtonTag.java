@@ -25,9 +25,7 @@ public class ButtonTag extends BaseTag {
 	
 	//各テンプレート特有の属性値取得
 	protected String getTagName() {
-		String html;
-		html = "\t<input type=\"button\" ";
-		return html;
+		return "\t<input type=\"button\" ";
 	}
 
 	//各テンプレート特有の属性値取得
@@ -47,21 +45,16 @@ public class ButtonTag extends BaseTag {
 	 * Divタグの終了Tag文字列取得
 	 */
 	protected String getPositionEndTag() {
-		String divEnd = "";
-			divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 
 	/**
 	 * Divタグの開始Tag文字列取得
 	 */
 	protected String getPositionTag() {
-		String div = "";
-			// getX and getY yield "0" rather than a declaration when x or y is unset.
-			div = "<div style=\"position:absolute;" + super.getX()
+		// getX and getY yield "0" rather than a declaration when x or y is unset.
+		return "<div style=\"position:absolute;" + super.getX()
 					+ super.getY() + "\">\n";
-
-		return div;
 	}
 
 	/**

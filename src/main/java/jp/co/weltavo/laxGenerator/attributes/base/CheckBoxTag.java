@@ -22,10 +22,8 @@ public class CheckBoxTag extends BaseTag{
 	
 	//各テンプレート特有の属性値取得
 	protected String getTagName() {
-		String html;
                 // The type value is unquoted. Unlike ButtonTag, no class attribute is written.
-                html = "<input type=checkbox  ";
-		return html;
+		return "<input type=checkbox  ";
 	}
 
 	//各テンプレート特有の属性値取得
@@ -44,20 +42,15 @@ public class CheckBoxTag extends BaseTag{
 	 * Divタグの終了Tag文字列取得
 	 */
 	protected String getPositionEndTag() {
-		String divEnd = "";
-			divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 
 	/**
 	 * Divタグの開始Tag文字列取得
 	 */
 	protected String getPositionTag() {
-		String div = "";
-			div = "<div style=\"position:absolute;" + super.getX()
+		return "<div style=\"position:absolute;" + super.getX()
 					+ super.getY() + "\">\n";
-
-		return div;
 	}
 
 	/**

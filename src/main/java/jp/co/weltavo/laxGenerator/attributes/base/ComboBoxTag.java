@@ -31,9 +31,7 @@ public class ComboBoxTag extends BaseTag {
 
 	//各テンプレート特有の属性値取得
 	protected String getTagName() {
-		String html;
-    	html = "<select ";
-		return html;
+		return "<select ";
 	}
 
 	//各テンプレート特有の属性値取得
@@ -56,20 +54,15 @@ public class ComboBoxTag extends BaseTag {
 	 * Divタグの終了Tag文字列取得
 	 */
 	protected String getPositionEndTag() {
-		String divEnd = "";
-			divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 
 	/**
 	 * Divタグの開始Tag文字列取得
 	 */
 	protected String getPositionTag() {
-		String div = "";
-			div = "<div style=\"position:absolute;" + super.getX()
+		return "<div style=\"position:absolute;" + super.getX()
 					+ super.getY() + "\">\n";
-
-		return div;
 	}
 
 	/**

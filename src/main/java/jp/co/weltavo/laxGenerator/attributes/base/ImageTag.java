@@ -31,9 +31,7 @@ public class ImageTag extends BaseTag {
 	 * 各テンプレート特有の属性値取得
 	 */
 	protected String getTagName() {
-		String html;
-		html = "<img  ";
-		return html;
+		return "<img  ";
 	}
 
 	//各テンプレート特有の属性値取得

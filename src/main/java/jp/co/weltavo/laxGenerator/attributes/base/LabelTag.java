@@ -32,9 +32,7 @@ public class LabelTag extends BaseTag {
 
     //各テンプレート特有の属性値取得
     protected String getTagName() {
-        String html;
-	html = "<label  ";
-        return html;
+        return "<label  ";
     }
 
     //各テンプレート特有の属性値取得
@@ -53,20 +51,15 @@ public class LabelTag extends BaseTag {
      * Divタグの終了Tag文字列取得
      */
     protected String getPositionEndTag() {
-        String divEnd = "";
-            divEnd = "</div>\n";
-        return divEnd;
+        return "</div>\n";
     }
 
     /**
      * Divタグの開始Tag文字列取得
      */
     protected String getPositionTag() {
-        String div = "";
-            div = "<div style=\"position:absolute;" + super.getX()
+        return "<div style=\"position:absolute;" + super.getX()
                     + super.getY() + "\">\n";
-
-        return div;
     }
 
 

@@ -22,9 +22,7 @@ public class LetsAjax2ColumnsHeaderLayoutTag extends AbstractLayoutTag implement
     
     //各テンプレート特有の属性値取得
     protected String getTagName() {
-        String html;
-        html = "<div  ";
-        return html;
+        return "<div  ";
     }
 
 

@@ -22,9 +22,7 @@ public class LetsAjax2ColumnsLayoutTag extends AbstractLayoutTag implements I_La
     
     //各テンプレート特有の属性値取得
     protected String getTagName() {
-        String html;
-        html = "<div  ";
-        return html;
+        return "<div  ";
     }
 
 

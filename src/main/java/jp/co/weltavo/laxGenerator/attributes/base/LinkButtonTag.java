@@ -46,8 +46,7 @@ public class LinkButtonTag  extends BaseTag {
 	 * followed by the script from jsTag.
 	 */
 	public String toFunction() {
-		String scriptDefine = "";
-		scriptDefine = new StringBuilder()
+		String scriptDefine = new StringBuilder()
 		.append("function ").append(id).append("() {\n")
 		.append("} \n")
 		.toString();
@@ -55,14 +54,10 @@ public class LinkButtonTag  extends BaseTag {
 		return scriptDefine;
 	}
 	protected String getPositionEndTag() {
-		String divEnd = "";
-		divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 	protected String getPositionTag(){
-		String div = "";
-		div = "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
-		return div;
+		return "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
 	}
 
 	public void setAttributes(Element element) {
@@ -77,13 +72,13 @@ public class LinkButtonTag  extends BaseTag {
 	}
 	public String getUrl() {
 		// A null or empty url leaves out href entirely.
-		if (url != null && (url == null || !url.equals("")) ) {
+		if (url != null && !url.equals("") ) {
 			return " href=\""+url+"\" ";
 		}
 		return  "";
 	}
 	public String getValue() {
-		if (value != null && (value == null || !value.equals("")) ) {
+		if (value != null && !value.equals("") ) {
 			return value;
 		}
 		return  "";

@@ -43,14 +43,10 @@ public class RadioButtonTag extends BaseTag {
 		return script.toString();
 	}
 	protected String getPositionEndTag() {
-		String divEnd = "";
-		divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 	protected String getPositionTag(){
-		String div = "";
-		div = "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
-		return div;
+		return "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
 	}
 
 	public void setAttributes(Element element) {
@@ -67,8 +63,7 @@ public class RadioButtonTag extends BaseTag {
 	 * Emits an empty function named by the id, then the jsTag script.
 	 */
 	public String toFunction() {
-		String scriptDefine = "";
-		scriptDefine = new StringBuilder()
+		String scriptDefine = new StringBuilder()
 		.append("function ").append(id).append("() {\n")
 		.append("} \n")
 		.toString();
@@ -78,14 +73,14 @@ public class RadioButtonTag extends BaseTag {
 
 	public String getName() {
 		// A null or empty name leaves the attribute out.
-		if (name != null && (name == null || !name.equals("")) ) {
+		if (name != null && !name.equals("") ) {
 			return " name=\""+name+"\" ";
 		}
 		return  "";
 	}
 	public String getValue() {
 		// A null or empty value leaves the attribute out.
-		if (value != null && (value == null || !value.equals("")) ) {
+		if (value != null && !value.equals("") ) {
 			return " value=\""+value+"\" ";
 		}
 		return  "";

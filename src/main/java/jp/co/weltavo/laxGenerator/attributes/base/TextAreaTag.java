@@ -46,14 +46,10 @@ public class TextAreaTag  extends BaseTag {
 		return script.toString();
 	}
 	protected String getPositionEndTag() {
-		String divEnd = "";
-		divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 	protected String getPositionTag(){
-		String div = "";
-		div = "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
-		return div;
+		return "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
 	}
 
 	public void setAttributes(Element element) {
@@ -74,8 +70,7 @@ public class TextAreaTag  extends BaseTag {
 	 * Emits an empty function named by the id, then the jsTag script.
 	 */
 	public String toFunction() {
-		String scriptDefine = "";
-		scriptDefine = new StringBuilder()
+		String scriptDefine = new StringBuilder()
 		.append("function ").append(id).append("() {\n")
 		.append("} \n")
 		.toString();
@@ -84,27 +79,27 @@ public class TextAreaTag  extends BaseTag {
 	}
 
 	public String getName() {
-		if (name != null && (name == null || !name.equals("")) ) {
+		if (name != null && !name.equals("") ) {
 			return " name=\""+name+"\" ";
 		}
 		return  "";
 	}
 	public String getValue() {
-		if (value != null && (value == null || !value.equals("")) ) {
+		if (value != null && !value.equals("") ) {
 			return value;
 		}
 		return  "";
 	}
 	public String getCols() {
 		// A null or empty cols leaves the attribute out.
-		if (cols != null && (cols == null || !cols.equals("")) ) {
+		if (cols != null && !cols.equals("") ) {
 			return " cols=\""+cols+"\" ";
 		}
 		return  "";
 	}
 	public String getRows() {
 		// A null or empty rows leaves the attribute out.
-		if (rows != null && (rows == null || !rows.equals("")) ) {
+		if (rows != null && !rows.equals("") ) {
 			return " rows=\""+rows+"\" ";
 		}
 		return  "";

@@ -24,14 +24,10 @@ public class TextFieldTag extends BaseTag {
 	public void setTags(Tag tag) {
 	}
 	protected String getPositionTag(){
-		String div = "";
-		div = "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
-		return div;
+		return "<div style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
 	}
 	protected String getPositionEndTag() {
-		String divEnd = "";
-		divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 	protected String getTagName() {
 		// The leading tab indents the input inside the positioning div.
@@ -67,8 +63,7 @@ public class TextFieldTag extends BaseTag {
 	 * Emits an empty function named by the id, then the jsTag script.
 	 */
 	public String toFunction() {
-		String scriptDefine = "";
-		scriptDefine = new StringBuilder()
+		String scriptDefine = new StringBuilder()
 		.append("function ").append(id).append("() {\n")
 		.append("} \n")
 		.toString();
@@ -91,27 +86,27 @@ public class TextFieldTag extends BaseTag {
 		jsTag.setAttributes(element);
 	}
 	public String getName() {
-		if (name != null && (name == null || !name.equals("")) ) {
+		if (name != null && !name.equals("") ) {
 			return " name=\""+name+"\" ";
 		}
 		return  "";
 	}
 	public String getValue() {
 		// A null or empty value leaves the attribute out.
-		if (value != null && (value == null || !value.equals("")) ) {
+		if (value != null && !value.equals("") ) {
 			return " value=\""+value+"\"";
 		}
 		return  "";
 	}
 	public String getSize() {
-		if (size != null && (size == null || !size.equals("")) ) {
+		if (size != null && !size.equals("") ) {
 			return " size=\""+size+"\"";
 		}
 		return  "";
 	}
 	public String getLength() {
 		// A null or empty length leaves the attribute out; else it is written as maxlength.
-		if (length != null && (length == null || !length.equals("")) ) {
+		if (length != null && !length.equals("") ) {
 			return " maxlength=\""+length+"\"";
 		}
 		return  "";

@@ -21,34 +21,25 @@ public class TextTag  extends BaseTag {
 
 	private String text;
 	protected String getPositionEndTag() {
-		String divEnd = "";
-		divEnd = "</div>\n";
-		return divEnd;
+		return "</div>\n";
 	}
 	protected String getPositionTag(){
-		String div = "";
-		div = "<div  style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
-		return div;
+		return "<div  style=\"position:absolute;"+super.getX()+super.getY()+"\">\n";
 	}
 	/**
 	 * テキストを囲んだspan要素を返す。
 	 */
 	protected String getTagName() {
-		String html = "";
 		// The whole span, text included, is built here, so getTagsAttribute only adds a newline. A
 		// missing value attribute gives an empty span.
-		html += "<span id=\""+id+"\">"+text+"</span>\n";
-		return html;
+		return "<span id=\""+id+"\">"+text+"</span>\n";
 	}
 
 	/**
 	 * 個別の属性を返す。
 	 */
 	protected String getTagsAttribute() {
-
-		String html = "";
-		html = "\n";
-		return html;
+		return "\n";
 	}
 	public void setDataSource(Map list) {
 	}

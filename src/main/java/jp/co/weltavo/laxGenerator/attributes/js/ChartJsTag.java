@@ -115,13 +115,13 @@ public abstract class ChartJsTag extends JsBaseTag {
 
     public int getHeight() {
         // A null or empty value gives 0. Any other non-numeric text throws NumberFormatException.
-        if(height != null && (height == null || !height.equals("")))
+        if(height != null && !height.equals(""))
             return Integer.parseInt(height);
         return 0;
     }
     
     public int getWidth() {
-        if(width != null && (width == null || !width.equals("")))
+        if(width != null && !width.equals(""))
             return Integer.parseInt(width);
         return 0;
     }

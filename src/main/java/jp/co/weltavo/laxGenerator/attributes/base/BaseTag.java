@@ -72,19 +72,15 @@ public abstract class BaseTag implements Tag{
 	 * Null or empty counts as 0 here, as in getRelativePosition.
 	 */
 	protected int getXValue() {
-		int returnX = 0;
 		if (this.x == null  || (x != null && x.equals(""))) 
-			return returnX;
-		returnX = Integer.parseInt(x);
-		return returnX;
+			return 0;
+		return Integer.parseInt(x);
 	}
 
 	protected int getYValue() {
-		int returnY = 0;
 		if (this.y == null  || (y != null && y.equals(""))) 
-			return returnY;
-		returnY = Integer.parseInt(y);
-		return returnY;
+			return 0;
+		return Integer.parseInt(y);
 	}
 
 
@@ -171,12 +167,9 @@ public abstract class BaseTag implements Tag{
 	 * Null or empty height counts as 0 in the center-point calculation.
 	 */
 	public int getComponentHeight() {
-		int returnY = 0;
 		if (componentHeight == null  || (componentHeight != null && "".equals(componentHeight)))
-			return returnY;
-		
-		returnY = Integer.parseInt(componentHeight);
-		return returnY;
+			return 0;
+		return Integer.parseInt(componentHeight);
 	}
 
 	/**
@@ -190,11 +183,9 @@ public abstract class BaseTag implements Tag{
 	 * @return 返される componentWidth
 	 */
 	public int getComponentWidth() {
-		int returnX = 0;
 		if (componentWidth == null  || (componentWidth != null && "".equals(componentWidth))) 
-			return returnX;
-		returnX = Integer.parseInt(componentWidth);
-		return returnX;
+			return 0;
+		return Integer.parseInt(componentWidth);
 	}
 
 	/**

@@ -189,11 +189,11 @@ public class DataSourceFileAnalyst {
 		}
 		// A missing save, update or delete element gives null here. The two lists are empty but
 		// never null.
-		service.setSaveMethod(setMethod(saveMethod));
-		service.setUpdateMethod(setMethod(updateMethod));
-		service.setDeleteMethod(setMethod(deleteMethod));
-		service.setFindMethodList(setMethod(findMethodList));
-		service.setMethodList(setMethod(methodList));
+		service.setSaveMethod(createMethod(saveMethod));
+		service.setUpdateMethod(createMethod(updateMethod));
+		service.setDeleteMethod(createMethod(deleteMethod));
+		service.setFindMethodList(createMethod(findMethodList));
+		service.setMethodList(createMethod(methodList));
 		
 		return;
 	}
@@ -202,7 +202,7 @@ public class DataSourceFileAnalyst {
 	 * Builds one DataSourceMethod per element, the same way as the single-element overload. The
 	 * text of every child becomes a parameter, whatever the child's name.
 	 */
-	private List setMethod(List methodElementList){
+	private List createMethod(List methodElementList){
 		List methodList = new ArrayList();
 		Iterator iter = methodElementList.iterator();
 		while(iter.hasNext()){
@@ -227,7 +227,7 @@ public class DataSourceFileAnalyst {
 	 * @param methodElement method要素
 	 * @return 作成したDataSourceMethod、要素がnullの場合はnull
 	 */
-	private DataSourceMethod setMethod(Element methodElement){
+	private DataSourceMethod createMethod(Element methodElement){
 		
 		if(methodElement == null){
 			return null;

@@ -17,7 +17,6 @@ import org.jdom.Element;
 public class ChartTag extends BaseTag {
 	private Tag jsTag;
 	private String chartType;
-	private String dataSourceId = "";
 
 	/**
 	 * The id becomes the canvas element's id and is written into the HTML without escaping.
